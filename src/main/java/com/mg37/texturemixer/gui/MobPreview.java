@@ -105,6 +105,8 @@ public final class MobPreview {
     public boolean render(GuiGraphicsExtractor graphics, VariantEntry entry, boolean baby,
             @Nullable EntityRenderer<?, ?> renderer, String remapKey, Supplier<Map<Identifier, Identifier>> remap,
             PickerTab.Box box, int mouseX, int mouseY) {
+        // No hit area unless this draw shows the toggle.
+        toggle = new PickerTab.Box(0, 0, 0, 0);
         if (entry.entityType() == null) {
             return false;
         }
@@ -264,9 +266,6 @@ public final class MobPreview {
             Draw.sprite(graphics, Ids.of("minecraft", hovered ? "widget/button_highlighted" : "widget/button"),
                     toggle.x(), toggle.y(), buttonWidth, 13);
             graphics.text(client.font, label, toggle.x() + 5, toggle.y() + 3, babyView ? 0xFFFFFF55 : 0xFFFFFFFF, true);
-        } else {
-            // Clears the hit area left by an earlier draw when no toggle is shown.
-            toggle = new PickerTab.Box(0, 0, 0, 0);
         }
         return true;
     }

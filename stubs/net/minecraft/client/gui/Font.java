@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft client (host).
+package net.minecraft.client.gui;
+import net.minecraft.network.chat.Component;
+public class Font {
+    public int width(Component text) { return text.getString().length() * 6; }
+}

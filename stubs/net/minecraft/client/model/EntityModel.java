@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft client (host).
+package net.minecraft.client.model;
+import net.minecraft.client.model.geom.ModelPart;
+public class EntityModel<S> {
+    private final ModelPart root;
+    public EntityModel(ModelPart root) { this.root = root; }
+    public ModelPart root() { return root; }
+}
