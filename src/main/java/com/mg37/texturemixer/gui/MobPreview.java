@@ -65,7 +65,7 @@ public final class MobPreview {
      * -1 means never drawn, so the first stateless draw steps no walk ticks.
      */
     private int statelessTick = -1;
-    /** Adult/baby toggle rect from the last live draw, for hit-testing in click(). */
+    /** Adult/baby toggle rect from the latest draw, for hit-testing in click(). */
     private PickerTab.Box toggle = new PickerTab.Box(0, 0, 0, 0);
 
     /**
