@@ -217,8 +217,8 @@ public final class MobPreview {
             // 91.2/2.03) ≈ 44.8.
             float vSpan = height * Mth.cos(topPitch) + 2.0F * radius * Mth.sin(topPitch);
             float hSpan = 2.0F * radius;
-            float availW = box.width() * 0.76F;
-            float availH = box.height() * 0.76F;
+            float availW = box.width() * (1.0F - 2.0F * PADDING);
+            float availH = box.height() * (1.0F - 2.0F * PADDING);
             float target = Math.max(2.0F, Math.min(availW / hSpan, availH / vSpan));
             // Take the first target directly; afterwards only ever shrink, easing toward it.
             if (fit.displayScale <= 0.0F) {
