@@ -67,10 +67,10 @@ public class MobPreviewRenderer extends PictureInPictureRenderer<MobPreviewRende
         Minecraft.getInstance().gameRenderer.lighting().setupFor(Lighting.Entry.ENTITY_IN_UI);
         matrices.rotate(state.rotation());
         matrices.translate(state.offset().x, state.offset().y, state.offset().z);
-        CameraRenderState popupCamera = new CameraRenderState();
+        CameraRenderState camera = new CameraRenderState();
         if (state.cameraAngle() != null) {
             // Camera orientation is the inverse of the supplied angle, turned half a circle.
-            popupCamera.orientation = state.cameraAngle().conjugate(new Quaternionf()).rotateY(Mth.PI);
+            camera.orientation = state.cameraAngle().conjugate(new Quaternionf()).rotateY(Mth.PI);
         }
         try {
             // Below speed 0.01 the golem is treated as idle and stays upright.
@@ -80,7 +80,7 @@ public class MobPreviewRenderer extends PictureInPictureRenderer<MobPreviewRende
                 matrices.rotate(Axis.ZP.rotationDegrees(6.5F * -sway));
             }
             // Position is already in the pose stack, so the entity is submitted at the origin.
-            entityRenderDispatcher.submit(state.renderState(), popupCamera, 0.0, 0.0, 0.0, matrices, collector);
+            entityRenderDispatcher.submit(state.renderState(), camera, 0.0, 0.0, 0.0, matrices, collector);
         } catch (RuntimeException e) {
             markBroken(state, e);
         }
