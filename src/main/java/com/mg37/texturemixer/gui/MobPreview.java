@@ -252,7 +252,7 @@ public final class MobPreview {
                 previewPitch, translation, this.remap, box.x() + 1, box.y() + 1, box.x() + box.width() - 1, box.y() + box.height() - 1,
                 scale, null, fit, renderer));
         Theme.outline(graphics, box.x(), box.y(), box.width(), box.height(), 0xFF555555);
-        if (state instanceof LivingEntityRenderState living && (entity != null && PreviewEntities.livesInWater(entity))) {
+        if (state instanceof LivingEntityRenderState living && entity != null && PreviewEntities.livesInWater(entity)) {
             living.isInWater = true;
         }
 
